@@ -103,7 +103,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 		    String ICDPH = BezMedzier(Vstup.getText().toString());
 		    // Drops the first two characters (the prefilled "SK") so only the digits go into the
 		    // URL.
-		    byte[] newdata = new byte[ICDPH.length() -2];
+		    byte[] newdata = new byte[Math.max(ICDPH.length() -2, 0)];
 		    byte[] data = ICDPH.getBytes();
 		    for (int i = 2; i < ICDPH.length(); i++) newdata[i-2] = data[i];
 		    String ICDPH1 = new String(newdata);
@@ -1878,13 +1878,13 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 	    switch(primaryCode) { //2
 		case 253: // hide the keyboard
 		    break;
-		case 255: // insert 'SK', falls through to backspace when the field is full
+		case 255: // insert 'SK'
 		    // Needs two free places, since "SK" is two characters.
 		    if (Vstup.getText().length()+1 < maxlength) {
 			Vstup.getText().insert(pozicia, "SK");
 			Vstup.setSelection(pozicia+2);
-			return;
 		    }
+		    return;
 		case 254: // backspace, hides the keyboard when there is nothing to delete
 		    if (Vstup.getText().length()-1 > -1 && pozicia-1 > -1) {
 			Vstup.getText().delete(Vstup.getSelectionStart()-1, Vstup.getSelectionStart());
