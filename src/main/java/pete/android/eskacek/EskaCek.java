@@ -234,7 +234,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 		} //0
 		if  (spinner.getSelectedItemId() == 5) { //0
 		    cislo_txt = BezMedzier(cislo_txt).toUpperCase();
-		    if (cislo_txt.length() != 12) { //1
+		    if (cislo_txt.length() != 12 || !cislo_txt.startsWith("SK")) { //1
 			Toast toast = Toast.makeText(context, "IČ-DPH nemá určený počet číslic (12) alebo nie je SK !", Toast.LENGTH_LONG);
 			toast.show();
 		    } //1
@@ -933,7 +933,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 	    if (vypis) { //2
 		if (data[0]-'0' == 4) kombinacie.setText("Číslo kreditnej karty OK.\nTyp karty: VISA.");
 		if (data[0]-'0' == 5) kombinacie.setText("Číslo kreditnej karty OK.\nTyp karty: MasterCard.");
-		if (data[0]-'0' == 3 && data[0]-'0' == 7) kombinacie.setText("Číslo kreditnej karty OK.\nTyp karty: American Express.");
+		if (data[0]-'0' == 3 && data[1]-'0' == 7) kombinacie.setText("Číslo kreditnej karty OK.\nTyp karty: American Express.");
 	    } //2
 	    z = true;
 	} //1
