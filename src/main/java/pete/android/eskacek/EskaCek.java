@@ -175,8 +175,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 		if (spinner.getSelectedItemId() == 3) { //0
 
 		    cislo_txt = BezMedzier(cislo_txt).toUpperCase();
-		    byte[] data = new byte[cislo_txt.length()+1];
-		    data = cislo_txt.getBytes();
+		    byte[] data = cislo_txt.getBytes();
 		    // A Slovak IBAN has 24 characters and starts with SK.
 		    if (cislo_txt.length() != 24 || data[0] != 'S' || data[1] != 'K') { //3
 			Toast toast = Toast.makeText(context, "Číslo IBAN nemá určený počet číslic alebo nie je pre SR !", Toast.LENGTH_LONG);
@@ -274,8 +273,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 			    toast.show();
 			}//2
 			else { //2
-			    byte[] data = new byte[cislo_txt.length()+1];
-			    data = cislo_txt.getBytes();
+			    byte[] data = cislo_txt.getBytes();
 			    // A 9-digit number whose first two digits are below 54 is reported as unverifiable
 			    // rather than wrong. Otherwise the length message is shown.
 			    if (((data[0]-'0')*10+(data[1]-'0')) < 54) { //3
@@ -386,7 +384,6 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 		// using the same length rules as Overit.
 		if (spinner.getSelectedItemId() == 3) { //0
 		    cislo_txt = BezMedzier(cislo_txt).toUpperCase();
-		    data = new byte[cislo_txt.length()+1];
 		    data = cislo_txt.getBytes();
 
 		    if (cislo_txt.length() != 24 || data[0] != 'S' || data[1] != 'K') { //3
@@ -431,7 +428,6 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 			cislo_txt = DoplnenieICO(cislo_txt);
 			edittext.setText(cislo_txt);
 		    } //1
-		    data = new byte[cislo_txt.length()+1];
 		    data = cislo_txt.getBytes();
 		    if (cislo_txt.length() != 8) { //1
 			Toast toast = Toast.makeText(context, "IČO nemá určený počet číslic (8) !", Toast.LENGTH_LONG);
@@ -461,7 +457,6 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 		} //0
 		if  (spinner.getSelectedItemId() == 6) { //0
 		    cislo_txt = BezMedzier(cislo_txt);
-		    data = new byte[cislo_txt.length()+1];
 		    data = cislo_txt.getBytes();
 		    // The first DIČ digit must be 1–4 or '?'. With '?', candidates starting with any other
 		    // digit fail in OverenieDIC.
@@ -493,7 +488,6 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 		} //0
 		if  (spinner.getSelectedItemId() == 5) { //0
 		    cislo_txt = BezMedzier(cislo_txt).toUpperCase();
-		    data = new byte[cislo_txt.length()+1];
 		    data = cislo_txt.getBytes();
 		    // After "SK", the first digit must be 1–4, 7 or '?'; the same digits are accepted in
 		    // OverenieICDPH.
@@ -525,7 +519,6 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 		} //0
 		if  (spinner.getSelectedItemId() == 1) { //0
 		    cislo_txt = BezMedzier(cislo_txt);
-		    data = new byte[cislo_txt.length()+1];
 		    data = cislo_txt.getBytes();
 		    if (cislo_txt.length() != 16) { //1
 			Toast toast = Toast.makeText(context, "Číslo kreditnej karty nemá určený počet číslic (16) !", Toast.LENGTH_LONG);
@@ -555,7 +548,6 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 		} //0
 		if  (spinner.getSelectedItemId() == 0) { //0
 		    cislo_txt = BezMedzierLomitok(cislo_txt);
-		    data = new byte[cislo_txt.length()+1];
 		    data = cislo_txt.getBytes();
 		    if (cislo_txt.length() != 10) { //1
 			if (cislo_txt.length() != 9) { //2
@@ -563,8 +555,6 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 			    toast.show();
 			} //2
 			else { //2
-			    data = new byte[cislo_txt.length()+1];
-			    data = cislo_txt.getBytes();
 			    if (((data[0]-'0')*10+(data[1]-'0')) < 54) { //3
 				edittextVypis.setText("Zadané rodné číslo má len 9 číslic, z toho dôvodu ho nie je možné overiť.");
 			    } //3
@@ -604,7 +594,6 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 		    cislo_uctu.setText(DoplnenieNul(cislo_uctu.getText().toString(), 10));
 		    cislo_txt = predcislie.getText().toString() + cislo_uctu.getText().toString() + kod_banky.getText().toString();
 		    cislo_txt = BezMedzierLomitok(cislo_txt);
-		    data = new byte[cislo_txt.length()+1];
 		    data = cislo_txt.getBytes();
 		    if (cislo_txt.length() != 20) { //1
 			Toast toast = Toast.makeText(context, "Číslo účtu nemá určený počet číslic (20) !", Toast.LENGTH_LONG);
@@ -635,7 +624,6 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 		if  (spinner.getSelectedItemId() == 7) { //0
 		    String cislo_txt_formated = cislo_txt;
 		    cislo_txt = BezMedzierPomlciek(cislo_txt).toUpperCase();
-		    data = new byte[cislo_txt.length()+1];
 		    data = cislo_txt.getBytes();
 		    if (cislo_txt.length() == 10 || cislo_txt.length() == 13) { //1
 			int pocet = 0;
@@ -675,7 +663,6 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 		if  (spinner.getSelectedItemId() == 8) { //0
 		    String cislo_txt_formated = cislo_txt;
 		    cislo_txt = BezMedzierPomlciek(cislo_txt);
-		    data = new byte[cislo_txt.length()+1];
 		    data = cislo_txt.getBytes();
 		    if (cislo_txt.length() != 13) { //1
 			Toast toast = Toast.makeText(context, "EAN nemá určený počet číslic (13) !", Toast.LENGTH_LONG);
@@ -730,9 +717,8 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
      */
     public boolean OverenieIBAN(String cislo_txt, boolean vypis) {
 	EditText kombinacie = (EditText)findViewById(R.id.Kombinacie);
-	byte[] data = new byte[cislo_txt.length()+1];
 	byte[] prve4 = new byte[4];
-	data = cislo_txt.getBytes();
+	byte[] data = cislo_txt.getBytes();
 	for (int i = 0; i < 4; i++) prve4[i] = data[i];
 	// Moves the first four characters (country and check digits) to the end, as the mod-97 rule
 	// requires, e.g. "SK31…" becomes "…SK31".
@@ -753,8 +739,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 		// A letter's value is its code minus 55, so 'A' → 10 and 'Z' → 35. 'S' → 28 and 'K' → 20,
 		// each written as two digits.
 		String pomoc = Integer.toString((data[i]-55)/10);
-		byte[] pomocb = new byte[2];
-		pomocb = (pomoc + Integer.toString((data[i]-55)%10)).getBytes();
+		byte[] pomocb = (pomoc + Integer.toString((data[i]-55)%10)).getBytes();
 		nahrada[pocitadlo] = pomocb[0];
 		nahrada[pocitadlo+1] = pomocb[1];
 		pocitadlo = pocitadlo + 2;
@@ -772,7 +757,6 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 	for (int i = 0; i < pocitadlo; i++) { //0 kontrolny suctu
 	    sucet = sucet + (nahrada[pocitadlo-i-1]-'0')*a; a = (a*10) % 97;
 	} //0
-	data = new byte[cislo_txt.length()+1];
 	data = cislo_txt.getBytes();
 	byte[] kod_banky = new byte[4];
 	byte[] prefix = new byte[6];
@@ -801,8 +785,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
      * length.
      */
     public String BezMedzier(String cislo_txt) {
-	byte[] data = new byte[cislo_txt.length()+1];
-	data = cislo_txt.getBytes();
+	byte[] data = cislo_txt.getBytes();
 	int pocet = 0;
 	for (int i = 0; i < cislo_txt.length(); i++) if (data[i] == ' ') pocet++;
 	byte[] data_bez_medzier = new byte[cislo_txt.length()-pocet];
@@ -815,8 +798,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
      * Removes spaces, '/' and '\', the separators used in rodné číslo and account input.
      */
     public String BezMedzierLomitok(String cislo_txt) {
-	byte[] data = new byte[cislo_txt.length()+1];
-	data = cislo_txt.getBytes();
+	byte[] data = cislo_txt.getBytes();
 	int pocet = 0;
 	for (int i = 0; i < cislo_txt.length(); i++) if (data[i] == ' ' || data[i] == '/' || data[i] == '\\') pocet++;
 	byte[] data_bez_medzier = new byte[cislo_txt.length()-pocet];
@@ -829,8 +811,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
      * Removes spaces and '-', the separators used in ISBN and EAN input.
      */
     public String BezMedzierPomlciek(String cislo_txt) {
-	byte[] data = new byte[cislo_txt.length()+1];
-	data = cislo_txt.getBytes();
+	byte[] data = cislo_txt.getBytes();
 	int pocet = 0;
 	for (int i = 0; i < cislo_txt.length(); i++) if (data[i] == ' ' || data[i] == '-') pocet++;
 	byte[] data_bez_medzier = new byte[cislo_txt.length()-pocet];
@@ -840,8 +821,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 	return BezMedzier;
     }
     public boolean OverenieICO(String cislo_txt) {
-	byte[] data = new byte[cislo_txt.length()+1];
-	data = cislo_txt.getBytes();
+	byte[] data = cislo_txt.getBytes();
 	int sucet = 0;
 	// Weights run from 8 down to 2 on the first seven digits. Example: 1234567 →
 	// 8+14+18+20+20+18+14 = 112. 112 mod 11 = 2, so the check digit is 11 − 2 = 9 and "12345679"
@@ -865,8 +845,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
      */
     public boolean OverenieDIC(String cislo_txt, boolean vypis) {
 	EditText kombinacie = (EditText)findViewById(R.id.Kombinacie);
-	byte[] data = new byte[cislo_txt.length()+1];
-	data = cislo_txt.getBytes();
+	byte[] data = cislo_txt.getBytes();
 	long cislo = 0;
 	if (data[0] == '1' || data[0] == '2' || data[0] == '3' || data[0] == '4') { //1
 	    // Each digit is weighted by 10^i from the left, which builds the number with its digits
@@ -889,8 +868,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
     } //0
     public boolean OverenieICDPH(String cislo_txt, boolean vypis) {
 	EditText kombinacie = (EditText)findViewById(R.id.Kombinacie);
-	byte[] data = new byte[cislo_txt.length()+1];
-	data = cislo_txt.getBytes();
+	byte[] data = cislo_txt.getBytes();
 	long cislo = 0;
 	if (data[2] == '1' || data[2] == '2' || data[2] == '3' || data[2] == '4' || data[2] == '7') { //1
 	    // This is the same reversed-number test as OverenieDIC, with the two country letters
@@ -914,8 +892,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
     } //0
     public boolean OverenieKK(String cislo_txt, boolean vypis) {
 	EditText kombinacie = (EditText)findViewById(R.id.Kombinacie);
-	byte[] data = new byte[cislo_txt.length()+1];
-	data = cislo_txt.getBytes();
+	byte[] data = cislo_txt.getBytes();
 	int sucet = 0;
 	// Luhn check. Digits at even indices (0, 2, …) are doubled. For a 16-digit number these are
 	// every second digit counting back from the second-to-last; callers enforce 16 digits. A
@@ -949,8 +926,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
     public boolean OverenieRC(String cislo_txt, boolean vypis) {
 	EditText kombinacie = (EditText)findViewById(R.id.Kombinacie);
 	String pohlavie = "muž";
-	byte[] data = new byte[cislo_txt.length()+1];
-	data = cislo_txt.getBytes();
+	byte[] data = cislo_txt.getBytes();
 	long vysledok = 0;
 	// Builds the first nine digits as a reversed number (digit i times 10^i). Since 10^k ≡ (−1)^k
 	// (mod 11), and a nine-digit reversal maps exponent k to 8 − k with the same parity, the
@@ -1008,7 +984,6 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 	boolean ok1 = true;
 	boolean ok2 = true;
 	boolean ok3 = true;
-	byte[] data = new byte[cislo_txt.length()+1];
 	byte[] predcislie = new byte[6];
 	// Weights for the 6-digit prefix; the weighted sum must be divisible by 11. Leading zeros add
 	// nothing, so padding with DoplnenieNul keeps the result, and an all-zero prefix passes.
@@ -1018,7 +993,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 	// divisible by 11.
 	cislo_uctu[0]=6;cislo_uctu[1]=3;cislo_uctu[2]=7;cislo_uctu[3]=9;
 	cislo_uctu[4]=10;cislo_uctu[5]=5;cislo_uctu[6]=8;cislo_uctu[7]=4;cislo_uctu[8]=2;cislo_uctu[9]=1;
-	data = cislo_txt.getBytes();
+	byte[] data = cislo_txt.getBytes();
 	byte[] kod_banky = new byte[4];
 	int sucet = 0; byte[] predcislie_vypis = new byte[6];
 	for (int i = 0; i < 6; i++) { sucet = sucet + (data[i]-'0')*predcislie[i]; predcislie_vypis[i] = data[i]; }
@@ -1097,14 +1072,13 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
     public boolean OverenieISBN(String cislo_txt, boolean ISBN13, boolean vypis) {
 	EditText kombinacie = (EditText)findViewById(R.id.Kombinacie);
 	boolean ok = false;
-	byte[] data = new byte[cislo_txt.length()+1];
 	byte[] prve3 = new byte[3];
 	byte[] prvych5 = new byte[5];
 	byte[] cmp;
 	String prvych5str = "";
 	String prve3str;
 	String cmpStr;
-	data = cislo_txt.getBytes();
+	byte[] data = cislo_txt.getBytes();
 	if (!ISBN13) {
 	    int sucet = 0;
 	    // ISBN-10 weights run from 10 down to 2 on the first nine characters. The check is 11 −
@@ -1425,8 +1399,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 			nISBNstr = new String(nISBN)+new String(cislica);
 		    }
 		    EditText vstup = (EditText)findViewById(R.id.EditText01);
-		    byte[] formated = new byte[vstup.getText().toString().length()];
-		    formated = vstup.getText().toString().getBytes();
+		    byte[] formated = vstup.getText().toString().getBytes();
 		    int dlzka10;
 		    // Reuses the user's own grouping for the ISBN-10 output. It drops "978-" or "978 "
 		    // when the fourth input character is a separator, otherwise just "978", and keeps the
@@ -1464,8 +1437,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
     public boolean OverenieEAN(String cislo_txt, boolean vypis) {
 	EditText kombinacie = (EditText)findViewById(R.id.Kombinacie);
 	boolean ok = false;
-	byte[] data = new byte[cislo_txt.length()+1];
-	data = cislo_txt.getBytes();
+	byte[] data = cislo_txt.getBytes();
 	int sucet = 0;
 	for (int i = 0; i < cislo_txt.length()-1; i++) { //0
 		    if ((i+1)%2 == 0) { //1
@@ -1655,8 +1627,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
      * callers check the length first.
      */
     public boolean IbaCislice(String cislo_txt, boolean IBAN) {//2
-	byte[] data = new byte[cislo_txt.length()+1];
-	data = cislo_txt.getBytes();
+	byte[] data = cislo_txt.getBytes();
 	boolean iba_cislice = true; //1
 	int zaciatok = 0;
 	if (IBAN) {
@@ -1671,8 +1642,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
      * An ISBN-13 must be all digits. An ISBN-10 may have 'X' only in the last position.
      */
     public boolean IbaCisliceISBN(String cislo_txt, boolean ISBN13) {//2
-	byte[] data = new byte[cislo_txt.length()+1];
-	data = cislo_txt.getBytes();
+	byte[] data = cislo_txt.getBytes();
 	boolean iba_cislice = true; //1
 	if (ISBN13) {for (int i = 0; i < cislo_txt.length(); i++) {if (data[i] < '0' || data[i] > '9') {iba_cislice = false;}} }//1
 	if (!ISBN13) {
@@ -1689,9 +1659,8 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
      * and add nothing to the checksum.
      */
     public String DoplnenieICO(String cislo_txt) {//2
-	byte[] data = new byte[cislo_txt.length()+1];
 	byte[] ICO8 = new byte[cislo_txt.length()+2];
-	data = cislo_txt.getBytes();
+	byte[] data = cislo_txt.getBytes();
 	ICO8[1] = '0'; ICO8[0] = '0';
 	for (int i = 2; i < cislo_txt.length()+2; i++) ICO8[i] = data[i-2];
 	String ICO8ret = new String(ICO8);
@@ -1702,9 +1671,8 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
      * longer than dlzka; onKey caps the prefix and account fields at 6 and 10.
      */
     public String DoplnenieNul(String cislo_txt, int dlzka) {//2
-	byte[] data = new byte[cislo_txt.length()+1];
 	byte[] newdata = new byte[dlzka];
-	data = cislo_txt.getBytes();
+	byte[] data = cislo_txt.getBytes();
 	for (int i = 0; i < dlzka-cislo_txt.length(); i++) newdata[i] = '0';
 	for (int i = dlzka-cislo_txt.length(); i < dlzka; i++) newdata[i] = data[i-(dlzka-cislo_txt.length())];
 	String newdataret = new String(newdata);
@@ -1717,8 +1685,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
      * typ returns the marker string.
      */
     public String FormatVystup(String cislo_txt, int typ) { //2
-	byte[] data = new byte[cislo_txt.length()+1];
-	data = cislo_txt.getBytes();
+	byte[] data = cislo_txt.getBytes();
 	if (typ == 0) { //1
 	    byte[] vystup_data = new byte[cislo_txt.length()+5];
 	    int pozicia = 0;
@@ -1763,10 +1730,8 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
      * exactly as many non-separator characters as the unformatted one has.
      */
     public String FormatVystupZnak(String cislo_txt_formated, String cislo_txt_unformated, byte znak) { //2
-	byte[] dataf = new byte[cislo_txt_formated.length()];
-	byte[] datauf = new byte[cislo_txt_unformated.length()];
-	dataf = cislo_txt_formated.getBytes();
-	datauf = cislo_txt_unformated.getBytes();
+	byte[] dataf = cislo_txt_formated.getBytes();
+	byte[] datauf = cislo_txt_unformated.getBytes();
 	byte[] dataout = new byte[cislo_txt_formated.length()];
 	int pozf = 0, pozuf = 0;
 	while (pozf<cislo_txt_formated.length()) {
@@ -1782,8 +1747,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
      * check digits 93.
      */
     public int KontrolneCisloIBAN(String cislo_txt) {//2
-	byte[] data = new byte[cislo_txt.length()+1];
-	data = cislo_txt.getBytes();
+	byte[] data = cislo_txt.getBytes();
 	int sucet = 0;
 	int a = 1;
 	for (int i = 0; i < cislo_txt.length(); i++) { //0 kontrolny suctu
