@@ -791,8 +791,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 	byte[] data_bez_medzier = new byte[cislo_txt.length()-pocet];
 	pocet = 0;
 	for (int i = 0; i < cislo_txt.length(); i++) if (data[i] != ' ') { data_bez_medzier[pocet] = data[i]; pocet++;}
-	String BezMedzier = new String(data_bez_medzier);
-	return BezMedzier;
+	return new String(data_bez_medzier);
     }
     /**
      * Removes spaces, '/' and '\', the separators used in rodné číslo and account input.
@@ -804,8 +803,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 	byte[] data_bez_medzier = new byte[cislo_txt.length()-pocet];
 	pocet = 0;
 	for (int i = 0; i < cislo_txt.length(); i++) if (data[i] != ' ' && data[i] != '/' && data[i] != '\\') { data_bez_medzier[pocet] = data[i]; pocet++;}
-	String BezMedzier = new String(data_bez_medzier);
-	return BezMedzier;
+	return new String(data_bez_medzier);
     }
     /**
      * Removes spaces and '-', the separators used in ISBN and EAN input.
@@ -817,8 +815,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 	byte[] data_bez_medzier = new byte[cislo_txt.length()-pocet];
 	pocet = 0;
 	for (int i = 0; i < cislo_txt.length(); i++) if (data[i] != ' ' && data[i] != '-') { data_bez_medzier[pocet] = data[i]; pocet++;}
-	String BezMedzier = new String(data_bez_medzier);
-	return BezMedzier;
+	return new String(data_bez_medzier);
     }
     public boolean OverenieICO(String cislo_txt) {
 	byte[] data = cislo_txt.getBytes();
@@ -1663,8 +1660,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 	byte[] data = cislo_txt.getBytes();
 	ICO8[1] = '0'; ICO8[0] = '0';
 	for (int i = 2; i < cislo_txt.length()+2; i++) ICO8[i] = data[i-2];
-	String ICO8ret = new String(ICO8);
-	return ICO8ret;
+	return new String(ICO8);
     } //2
     /**
      * Left-pads with '0' to dlzka characters, e.g. ("1234", 6) → "001234". The input must not be
@@ -1675,8 +1671,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 	byte[] data = cislo_txt.getBytes();
 	for (int i = 0; i < dlzka-cislo_txt.length(); i++) newdata[i] = '0';
 	for (int i = dlzka-cislo_txt.length(); i < dlzka; i++) newdata[i] = data[i-(dlzka-cislo_txt.length())];
-	String newdataret = new String(newdata);
-	return newdataret;
+	return new String(newdata);
     } //2
     /**
      * typ 0 puts a space after every four characters: a 24-character IBAN gives 6 groups and 5
@@ -1751,9 +1746,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 	int sucet = 0;
 	int a = 1;
 	for (int i = 0; i < cislo_txt.length(); i++) { //0 kontrolny suctu
-	    int d = data[cislo_txt.length()-i-1]-'0';
-	    int nasobenie = d * a;
-	    sucet += nasobenie; a = (a*10) % 97;
+	    sucet += (data[cislo_txt.length()-i-1]-'0')*a; a = (a*10) % 97;
 	} //0
 	return 98 - sucet%97;
     } //2
