@@ -1084,7 +1084,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 	    for (int i = 0; i < cislo_txt.length()-1; i++) sucet += (data[i]-'0')*(10-i);
 	    int check_digit = 11-sucet%11;
 	    if (check_digit == 11) check_digit = 0;
-	    if (check_digit < 10 && ((data[cislo_txt.length()-1]-'0') == (byte)check_digit)) ok = true;
+	    if (check_digit < 10 && ((data[cislo_txt.length()-1]-'0') == check_digit)) ok = true;
 	    if (check_digit == 10 && data[cislo_txt.length()-1] == 'X') ok = true;
 	}
 	if (ISBN13) {
@@ -1111,7 +1111,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 		} //0
 		int check_digit = 10 - sucet%10;
 		if (check_digit == 10) check_digit = 0;
-		if ((data[cislo_txt.length()-1]-'0') == (byte)check_digit) ok = true;
+		if ((data[cislo_txt.length()-1]-'0') == check_digit) ok = true;
 	    } else return false;
 	}
 	// The region lookup tries group prefixes of length 1, 3, 2, 4 and 5. Each match replaces the
@@ -1448,7 +1448,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 	// check 1 → "4006381333931".
 	int check_digit = 10 - sucet%10;
 	if (check_digit == 10) check_digit = 0;
-	if ((data[cislo_txt.length()-1]-'0') == (byte)check_digit) ok = true;
+	if ((data[cislo_txt.length()-1]-'0') == check_digit) ok = true;
 	if (ok && vypis) { //1
 	    // The first three digits form the GS1 prefix (000–999). The ranges below do not overlap,
 	    // so at most one label is appended to Kombinacie; prefixes with no entry append nothing.
