@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.KeyEvent;
+import android.view.Surface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -1784,7 +1785,7 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 		    kombinacie.setVisibility(EditText.GONE);
 		    kombinacietxt.setVisibility(TextView.GONE);
 		    // buttons are hidden unless the display is in its natural rotation
-		    if (orientation != 0) {
+		    if (orientation != Surface.ROTATION_0) {
 			overit.setVisibility(Button.GONE);
 			moznosti.setVisibility(Button.GONE);
 			vymazat.setVisibility(Button.GONE);
