@@ -982,23 +982,23 @@ public class EskaCek extends Activity implements View.OnKeyListener, KeyboardVie
 	boolean ok1 = true;
 	boolean ok2 = true;
 	boolean ok3 = true;
-	byte[] predcislie = new byte[6];
+	byte[] predcislie_vahy = new byte[6];
 	// Weights for the 6-digit prefix; the weighted sum must be divisible by 11. Leading zeros add
 	// nothing, so padding with DoplnenieNul keeps the result, and an all-zero prefix passes.
-	predcislie[0] =10;predcislie[1]=5;predcislie[2]=8;predcislie[3]=4;predcislie[4]=2;predcislie[5]=1;
-	byte[] cislo_uctu = new byte[10];
+	predcislie_vahy[0] =10;predcislie_vahy[1]=5;predcislie_vahy[2]=8;predcislie_vahy[3]=4;predcislie_vahy[4]=2;predcislie_vahy[5]=1;
+	byte[] cislo_uctu_vahy = new byte[10];
 	// Weights for the 10-digit account number, applied left to right. Again the sum must be
 	// divisible by 11.
-	cislo_uctu[0]=6;cislo_uctu[1]=3;cislo_uctu[2]=7;cislo_uctu[3]=9;
-	cislo_uctu[4]=10;cislo_uctu[5]=5;cislo_uctu[6]=8;cislo_uctu[7]=4;cislo_uctu[8]=2;cislo_uctu[9]=1;
+	cislo_uctu_vahy[0]=6;cislo_uctu_vahy[1]=3;cislo_uctu_vahy[2]=7;cislo_uctu_vahy[3]=9;
+	cislo_uctu_vahy[4]=10;cislo_uctu_vahy[5]=5;cislo_uctu_vahy[6]=8;cislo_uctu_vahy[7]=4;cislo_uctu_vahy[8]=2;cislo_uctu_vahy[9]=1;
 	byte[] data = cislo_txt.getBytes();
 	byte[] kod_banky = new byte[4];
 	int sucet = 0; byte[] predcislie_vypis = new byte[6];
-	for (int i = 0; i < 6; i++) { sucet = sucet + (data[i]-'0')*predcislie[i]; predcislie_vypis[i] = data[i]; }
+	for (int i = 0; i < 6; i++) { sucet = sucet + (data[i]-'0')*predcislie_vahy[i]; predcislie_vypis[i] = data[i]; }
 	if  (sucet % 11 != 0) ok1 = false;
 	if (vypis) if (ok1) kombinacie.setText(kombinacie.getText() + "Predčíslie účtu: " + new String(predcislie_vypis) + " OK.\n"); else kombinacie.setText(kombinacie.getText() + "Predčíslie účtu: " + new String(predcislie_vypis) + " je chybné.\n");
 	sucet = 0; byte[] cislo_uctu_vypis = new byte[10];
-	for (int i = 6; i < 16; i++) { sucet = sucet + (data[i]-'0')*cislo_uctu[i-6]; cislo_uctu_vypis[i-6] = data[i]; }
+	for (int i = 6; i < 16; i++) { sucet = sucet + (data[i]-'0')*cislo_uctu_vahy[i-6]; cislo_uctu_vypis[i-6] = data[i]; }
 	if  (sucet % 11 != 0) ok2 = false;
 	if (vypis) if (ok2) kombinacie.setText(kombinacie.getText() + "Číslo účtu: " + new String(cislo_uctu_vypis) + " OK.\n"); else kombinacie.setText(kombinacie.getText() + "Číslo účtu: " + new String(cislo_uctu_vypis) + " je chybné.\n");
 	for (int i = 16; i < 20; i++) kod_banky[i-16] = data[i];
