@@ -75,7 +75,7 @@ public class EskaCekTest {
 		return ShadowToast.getTextOfLatestToast();
 	}
 
-	@Test public void job1_startShowsTypesButtonsAndHiddenKeyboard() {
+	@Test public void startShowsTypesButtonsAndHiddenKeyboard() {
 		Spinner spinner = app.findViewById(R.id.Spinner01);
 		assertEquals(9, spinner.getAdapter().getCount());
 		assertEquals("Rodné číslo", spinner.getAdapter().getItem(0).toString());
@@ -91,7 +91,7 @@ public class EskaCekTest {
 			assertEquals(View.VISIBLE, viditelnost(id));
 	}
 
-	@Test public void job2_typeSetsFieldsAndLookupButton() {
+	@Test public void typeSetsFieldsAndLookupButton() {
 		vyber(2);
 		assertEquals(View.GONE, viditelnost(R.id.EditText01));
 		for (int id : new int[] {R.id.Predcislie, R.id.CisloUctu, R.id.lomitko, R.id.KodBanky})
@@ -113,7 +113,7 @@ public class EskaCekTest {
 		assertEquals(View.GONE, viditelnost(R.id.orsr_vatid));
 	}
 
-	@Test public void job3_keyboardTypesUpToTheCapDeletesAndHides() {
+	@Test public void keyboardTypesUpToTheCapDeletesAndHides() {
 		EditText vstup = app.findViewById(R.id.EditText01);
 		vstup.performClick();
 		assertEquals(View.VISIBLE, viditelnost(R.id.keyboardView));
@@ -141,7 +141,7 @@ public class EskaCekTest {
 		assertEquals(View.GONE, viditelnost(R.id.keyboardView));
 	}
 
-	@Test public void job4_rodneCislo() {
+	@Test public void verifyRodneCislo() {
 		assertEquals("Rodné číslo je OK !", over(0, "855512/1234", R.id.Overit));
 		assertEquals("Rodné číslo OK.\nDátum narodenia: 12/05/1985.\nPohlavie: žena", text(R.id.Kombinacie));
 		klik(R.id.Vymazat);
@@ -152,7 +152,7 @@ public class EskaCekTest {
 		assertEquals("Rodné číslo nemá určený počet číslic (10) !", over(0, "12345", R.id.Overit));
 	}
 
-	@Test public void job5_creditCard() {
+	@Test public void verifyCreditCard() {
 		assertEquals("Číslo kreditnej karty je OK !", over(1, "4111 1111 1111 1111", R.id.Overit));
 		assertTrue(text(R.id.Kombinacie).endsWith("Typ karty: VISA."));
 		assertEquals("Číslo kreditnej karty je OK !", over(1, "5555555555554444", R.id.Overit));
@@ -161,7 +161,7 @@ public class EskaCekTest {
 		assertEquals("Kreditná karta nemá určený počet číslic (16) !", over(1, "4111", R.id.Overit));
 	}
 
-	@Test public void job6_account() {
+	@Test public void verifyAccount() {
 		assertEquals("Číslo účtu je OK !", ucet("19", "2000145399", "0900", R.id.Overit));
 		assertEquals("000019", text(R.id.Predcislie));
 		assertEquals("Predčíslie účtu: 000019 OK.\nČíslo účtu: 2000145399 OK.\nBanka: 0900 Slovenská sporiteľňa, a.s."
@@ -174,7 +174,7 @@ public class EskaCekTest {
 		assertEquals("Číslo účtu nemá určený počet číslic (20) !", ucet("", "2000145399", "09", R.id.Overit));
 	}
 
-	@Test public void job7_iban() {
+	@Test public void verifyIban() {
 		assertEquals("Číslo IBAN je OK !", over(3, " 8509000000192000145399", R.id.Overit));
 		assertTrue(text(R.id.Kombinacie).endsWith("Banka: 0900 Slovenská sporiteľňa, a.s.\nIBAN je OK."));
 		assertEquals("Číslo IBAN je chybné !", over(3, "8609000000192000145399", R.id.Overit));
@@ -182,7 +182,7 @@ public class EskaCekTest {
 		assertEquals("Číslo IBAN nemá určený počet číslic alebo nie je pre SR !", over(3, "85090000", R.id.Overit));
 	}
 
-	@Test public void job8_ico() {
+	@Test public void verifyIco() {
 		assertEquals("IČO je OK !", over(4, "35757442", R.id.Overit));
 		assertEquals("IČO je OK !", over(4, "123455", R.id.Overit));
 		assertEquals("00123455", text(R.id.EditText01));
@@ -190,7 +190,7 @@ public class EskaCekTest {
 		assertEquals("IČO nemá určený počet číslic (8) !", over(4, "3575744", R.id.Overit));
 	}
 
-	@Test public void job9_icDph() {
+	@Test public void verifyIcDph() {
 		assertEquals("IČ-DPH je OK !", over(5, "2020317068", R.id.Overit));
 		assertEquals("IČ-DPH je OK.\nPrávnická osoba SR", text(R.id.Kombinacie));
 		assertEquals("IČ-DPH je OK !", over(5, "7020317062", R.id.Overit));
@@ -200,7 +200,7 @@ public class EskaCekTest {
 		assertEquals("IČ-DPH nemá určený počet číslic (12) alebo nie je SK !", over(5, "202031706", R.id.Overit));
 	}
 
-	@Test public void job10_dic() {
+	@Test public void verifyDic() {
 		assertEquals("DIČ je OK !", over(6, "1020317067", R.id.Overit));
 		assertEquals("DIČ je OK.\nFyzická osoba SR.", text(R.id.Kombinacie));
 		assertEquals("DIČ je OK !", over(6, "2020 3170 68", R.id.Overit));
@@ -209,7 +209,7 @@ public class EskaCekTest {
 		assertEquals("DIČ nemá určený počet číslic (10) !", over(6, "20203170", R.id.Overit));
 	}
 
-	@Test public void job11_isbn() {
+	@Test public void verifyIsbn() {
 		assertEquals("ISBN13 je OK !", over(7, "978-0-306-40615-7", R.id.Overit));
 		assertTrue(text(R.id.Kombinacie).startsWith("English"));
 		assertTrue(text(R.id.Kombinacie).endsWith("\nISBN10: 0-306-40615-2"));
@@ -219,7 +219,7 @@ public class EskaCekTest {
 		assertEquals("ISBN nemá určený počet číslic (10 alebo 13) !", over(7, "80-7145", R.id.Overit));
 	}
 
-	@Test public void job12_ean() {
+	@Test public void verifyEan() {
 		assertEquals("EAN je OK !", over(8, "4006381333931", R.id.Overit));
 		assertEquals("Germany", text(R.id.Kombinacie));
 		assertEquals("EAN je OK !", over(8, "858 0000 00001 6", R.id.Overit));
@@ -228,7 +228,7 @@ public class EskaCekTest {
 		assertEquals("EAN nemá určený počet číslic (13) !", over(8, "400638133393", R.id.Overit));
 	}
 
-	@Test public void job13_moznostiListsCompletionsForEveryType() {
+	@Test public void moznostiListsCompletionsForEveryType() {
 		String[][] pripady = {
 			{"0", "855512123?", "855512/1234\n"},
 			{"1", "41111111111111?1", "4111 1111 1111 1111\n"},
@@ -248,7 +248,7 @@ public class EskaCekTest {
 		assertEquals("EAN nemá určený počet číslic (13) !", over(8, "400638133?", R.id.Moznosti));
 	}
 
-	@Test public void job14_vymazatEmptiesFieldsAndRestoresSk() {
+	@Test public void vymazatEmptiesFieldsAndRestoresSk() {
 		over(5, "2020317068", R.id.Overit);
 		klik(R.id.Vymazat);
 		assertEquals("SK", text(R.id.EditText01));
@@ -265,7 +265,7 @@ public class EskaCekTest {
 		return intent.getDataString();
 	}
 
-	@Test public void job15_lookupOpensTheServiceWithTheNumber() {
+	@Test public void lookupOpensTheServiceWithTheNumber() {
 		over(4, "35757442", R.id.orsr_vatid);
 		assertEquals("http://www.orsr.sk/hladaj_ico.asp?ICO=35757442&SID=0", otvorene());
 		over(5, "2020317068", R.id.orsr_vatid);
